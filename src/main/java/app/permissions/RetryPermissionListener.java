@@ -1,0 +1,25 @@
+package app.permissions;
+
+import android.content.DialogInterface;
+
+import com.nabinbhandari.android.permissions.PermissionsActivity;
+
+public class RetryPermissionListener implements DialogInterface.OnClickListener {
+
+    public final PermissionsActivity activity;
+
+    public RetryPermissionListener(PermissionsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        // The positive button asks for the permissions again with request code 6937. Any other
+        // button goes to PermissionsActivity.a.
+        if (i == DialogInterface.BUTTON_POSITIVE) {
+            activity.requestPermissions(activity.c(activity.c), 6937);
+        } else {
+            PermissionsActivity.a(activity);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.permissions;
+
+import android.content.DialogInterface;
+
+import com.nabinbhandari.android.permissions.PermissionsActivity;
+
+/**
+ * Cancelling the dialog, by back press or an outside touch, hands the activity to
+ * PermissionsActivity.a.
+ */
+public class SettingsCancelListener implements DialogInterface.OnCancelListener {
+
+    public final PermissionsActivity activity;
+
+    public SettingsCancelListener(PermissionsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        PermissionsActivity.a(activity);
+    }
+}

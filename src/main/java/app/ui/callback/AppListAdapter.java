@@ -1,0 +1,99 @@
+package app.ui.callback;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import com.android.volley.toolbox.NetworkImageView;
+import com.sacred.videostatusmaker.layricalvideomaker.CommonData.MyTextView;
+import com.sacred.videostatusmaker.layricalvideomaker.R;
+import d.b.b.w.g_2;
+import d.b.b.w.j_2;
+
+import java.util.ArrayList;
+
+public class AppListAdapter extends BaseAdapter {
+
+    public Context context;
+
+    /**
+     * These are parallel lists. getCount uses packageNames, so appNames needs at least as many
+     * entries. Each packageNames entry is passed to the image loader as the icon URL.
+     */
+    public ArrayList<String> packageNames;
+    public ArrayList<String> appNames;
+
+    public j_2 imageLoader;
+
+    public AppListAdapter(Context context, ArrayList<String> packageNames, ArrayList<String> appNames) {
+        this.context = context;
+        this.packageNames = packageNames;
+        this.appNames = appNames;
+    }
+
+    @Override
+    public int getCount() {
+        return packageNames.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return packageNames.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // Every row reports the same id, 0.
+        return 0;
+    }
+
+    /**
+     * context must be an Activity, because new rows are inflated through its layout inflater.
+     */
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+
+        AppViewHolder holder;
+
+        if (convertView == null) {
+            convertView = ((Activity) context).getLayoutInflater().inflate(R.layout.item_app_list, parent, false);
+            holder = new AppViewHolder();
+            holder.icon = convertView.findViewById(R.id.iv_app_icon);
+            holder.name = convertView.findViewById(R.id.app_name);
+
+            // The holder on the tag lets recycled rows skip the findViewById lookups. Icon and
+            // name are set again on every call, so a recycled row never keeps the previous item's
+            // content.
+            convertView.setTag(holder);
+
+        } else {
+            holder = (AppViewHolder) convertView.getTag();
+        }
+
+        imageLoader = ImageLoaderSingleton.getInstance(context).getImageLoader();
+
+        // Image loader
+        imageLoader.b(packageNames.get(position),
+                new g_2(android.R.drawable.ic_dialog_alert,
+                        holder.icon, R.drawable.app_icon),
+                0, 0, ImageView.ScaleType.CENTER_INSIDE);
+
+        // Attach the url and loader to the icon view
+        c.u.y.X0();
+        holder.icon.b = packageNames.get(position);
+        holder.icon.e = imageLoader;
+        holder.icon.a(false);
+
+        holder.name.setText(appNames.get(position));
+
+        return convertView;
+    }
+
+    public class AppViewHolder {
+        public NetworkImageView icon;
+        public MyTextView name;
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui.callback;
+
+import com.sacred.videostatusmaker.layricalvideomaker.Activity.VideoCreatorActivity;
+
+/**
+ * Keeps the activity for the rewarded ad callback; it overrides no events here.
+ */
+public class RewardedAdCallback extends d.g.b.b.a.v.b_2 {
+
+    public final VideoCreatorActivity activity;
+
+    public RewardedAdCallback(VideoCreatorActivity activity) {
+        this.activity = activity;
+    }
+}
