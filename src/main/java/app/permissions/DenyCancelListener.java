@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.nabinbhandari.android.permissions.PermissionsActivity;
 
 /**
- * Cancelling the deny dialog hands the activity to PermissionsActivity.a, the same as a button
+ * Cancelling the deny dialog hands the activity to PermissionsActivity.deny, the same as a button
  * press.
  */
 public class DenyCancelListener implements DialogInterface.OnCancelListener {
@@ -18,6 +18,6 @@ public class DenyCancelListener implements DialogInterface.OnCancelListener {
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        PermissionsActivity.a(activity);
+        PermissionsActivity.deny(activity);
     }
 }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.nabinbhandari.android.permissions.PermissionsActivity;
 
 /**
- * Every button on the deny dialog, whatever its index, calls PermissionsActivity.a.
+ * Every button on the deny dialog, whatever its index, calls PermissionsActivity.deny.
  */
 public class DenyClickListener implements DialogInterface.OnClickListener {
 
@@ -17,6 +17,6 @@ public class DenyClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        PermissionsActivity.a(activity);
+        PermissionsActivity.deny(activity);
     }
 }

@@ -15,11 +15,11 @@ public class RetryPermissionListener implements DialogInterface.OnClickListener 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         // The positive button asks for the permissions again with request code 6937. Any other
-        // button goes to PermissionsActivity.a.
+        // button goes to PermissionsActivity.deny.
         if (i == DialogInterface.BUTTON_POSITIVE) {
-            activity.requestPermissions(activity.c(activity.c), 6937);
+            activity.requestPermissions(activity.toArray(activity.permissions), 6937);
         } else {
-            PermissionsActivity.a(activity);
+            PermissionsActivity.deny(activity);
         }
     }
 }

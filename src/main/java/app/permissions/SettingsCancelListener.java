@@ -6,7 +6,7 @@ import com.nabinbhandari.android.permissions.PermissionsActivity;
 
 /**
  * Cancelling the dialog, by back press or an outside touch, hands the activity to
- * PermissionsActivity.a.
+ * PermissionsActivity.deny.
  */
 public class SettingsCancelListener implements DialogInterface.OnCancelListener {
 
@@ -18,6 +18,6 @@ public class SettingsCancelListener implements DialogInterface.OnCancelListener 
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        PermissionsActivity.a(activity);
+        PermissionsActivity.deny(activity);
     }
 }

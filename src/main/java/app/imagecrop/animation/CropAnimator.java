@@ -39,11 +39,11 @@ public class CropAnimator implements Runnable {
         double eased2 = factor * this.targetY;
         // Only the change since the previous frame is passed, so the moves add up exactly to the
         // target.
-        this.view.j(eased - this.lastX, eased2 - this.lastY);
+        this.view.panBy(eased - this.lastX, eased2 - this.lastY);
         this.lastX = eased;
         this.lastY = eased2;
         if (currentMs < this.duration) {
-            this.view.f.post(this);
+            this.view.handler.post(this);
         }
     }
 }

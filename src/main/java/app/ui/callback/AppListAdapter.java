@@ -10,8 +10,7 @@ import android.widget.ImageView;
 import com.android.volley.toolbox.NetworkImageView;
 import com.sacred.videostatusmaker.layricalvideomaker.CommonData.MyTextView;
 import com.sacred.videostatusmaker.layricalvideomaker.R;
-import d.b.b.w.g_2;
-import d.b.b.w.j_2;
+import com.android.volley.toolbox.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -26,7 +25,7 @@ public class AppListAdapter extends BaseAdapter {
     public ArrayList<String> packageNames;
     public ArrayList<String> appNames;
 
-    public j_2 imageLoader;
+    public ImageLoader imageLoader;
 
     public AppListAdapter(Context context, ArrayList<String> packageNames, ArrayList<String> appNames) {
         this.context = context;
@@ -73,19 +72,16 @@ public class AppListAdapter extends BaseAdapter {
             holder = (AppViewHolder) convertView.getTag();
         }
 
-        imageLoader = ImageLoaderSingleton.getInstance(context).getImageLoader();
+        imageLoader = VolleyHelper.getInstance(context).getImageLoader();
 
         // Image loader
-        imageLoader.b(packageNames.get(position),
-                new g_2(android.R.drawable.ic_dialog_alert,
-                        holder.icon, R.drawable.app_icon),
+        imageLoader.get(packageNames.get(position),
+                ImageLoader.getImageListener(holder.icon,
+                        R.drawable.app_icon, android.R.drawable.ic_dialog_alert),
                 0, 0, ImageView.ScaleType.CENTER_INSIDE);
 
         // Attach the url and loader to the icon view
-        c.u.y.X0();
-        holder.icon.b = packageNames.get(position);
-        holder.icon.e = imageLoader;
-        holder.icon.a(false);
+        holder.icon.setImageUrl(packageNames.get(position), imageLoader);
 
         holder.name.setText(appNames.get(position));
 

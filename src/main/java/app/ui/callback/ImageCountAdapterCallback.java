@@ -28,6 +28,6 @@ public class ImageCountAdapterCallback implements ViewCallback<Object> {
                 AppController.selectedImages.size() + ")");
         
         // Notify the adapter
-        activity.selectedImageAdapter.a_4.a();
+        activity.selectedImageAdapter.notifyDataSetChanged();
     }
 }

@@ -26,6 +26,6 @@ public class ImageCountRefreshCallback implements ViewCallback<Object> {
         // Update select count text
         activity.imageCountText.setText("Image(" + 
                 AppController.selectedImages.size() + ")");
-        activity.imageAdapter.a_4.a();
+        activity.imageAdapter.notifyDataSetChanged();
     }
 }

@@ -1,54 +1,54 @@
 package app.ui.callback;
 
 import com.sacred.videostatusmaker.layricalvideomaker.Activity.ImageSelectActivity;
-import d.g.b.b.a.b_2;
-import d.g.b.b.a.i_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Callback for ad state events.
  */
-public class ImageSelectAdCallback extends b_2 {
+public class ImageSelectAdCallback extends AdListener {
     
     /**
      * Held for the caller; no callback in this class reads it.
      */
     public final ImageSelectActivity activity;
-    public final i_2 adController;
+    public final InterstitialAd adController;
     
-    public ImageSelectAdCallback(ImageSelectActivity activity, i_2 adController) {
+    public ImageSelectAdCallback(ImageSelectActivity activity, InterstitialAd adController) {
         this.activity = activity;
         this.adController = adController;
     }
     
     @Override
-    public void b() {
+    public void onAdClosed() {
     }
     
     @Override
-    public void c(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
     
     @Override
-    public void e() {
+    public void onAdLeftApplication() {
     }
     
     /**
-     * Only f does anything. If adController.a() returns false the call is dropped, and no other
+     * Only onAdLoaded does anything. If adController.isLoaded() returns false the call is dropped, and no other
      * callback retries it.
      */
     @Override
-    public void f() {
+    public void onAdLoaded() {
         // Show the interstitial when it reports ready
-        if (adController.a()) {
-            adController.f();
+        if (adController.isLoaded()) {
+            adController.show();
         }
     }
     
     @Override
-    public void g() {
+    public void onAdOpened() {
     }
     
     @Override
-    public void l() {
+    public void onAdClicked() {
     }
 }

@@ -17,11 +17,11 @@ public class ImageSelectViewCallback implements ViewCallback<Object> {
     }
     
     /**
-     * The view and data are both ignored; each call only runs a_4.a() on the activity's image
+     * The view and data are both ignored; each call only runs notifyDataSetChanged() on the activity's image
      * adapter.
      */
     @Override
     public void onCallback(View view, Object data) {
-        activity.imageAdapter.a_4.a();
+        activity.imageAdapter.notifyDataSetChanged();
     }
 }

@@ -5,7 +5,7 @@ import com.sacred.videostatusmaker.layricalvideomaker.Activity.PreviewActivity;
 /**
  * Callback for ad action events on preview screen.
  */
-public class PreviewActionCallback extends d.g.b.b.a.k.a {
+public class PreviewActionCallback extends com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks {
     
     public final PreviewActivity activity;
     
@@ -17,6 +17,6 @@ public class PreviewActionCallback extends d.g.b.b.a.k.a {
      * Left empty, so this callback has no effect on the preview screen.
      */
     @Override
-    public void a() {
+    public void onVideoEnd() {
     }
 }

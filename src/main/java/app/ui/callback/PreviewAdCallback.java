@@ -3,12 +3,12 @@ package app.ui.callback;
 import android.app.Dialog;
 
 import com.sacred.videostatusmaker.layricalvideomaker.Activity.PreviewActivity;
-import d.g.b.b.a.b_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Ad callback for the preview dialog.
  */
-public class PreviewAdCallback extends b_2 {
+public class PreviewAdCallback extends AdListener {
     
     public final PreviewActivity activity;
     public final Dialog dialog;
@@ -19,11 +19,11 @@ public class PreviewAdCallback extends b_2 {
     }
     
     /**
-     * Only c is overridden. For any errorCode it hands the same dialog to
+     * Only onAdFailedToLoad is overridden. For any errorCode it hands the same dialog to
      * PreviewActivity.loadNativeAd; the other callbacks keep the base behavior.
      */
     @Override
-    public void c(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         PreviewActivity.loadNativeAd(activity, dialog);
     }
 }

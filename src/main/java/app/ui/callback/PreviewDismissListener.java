@@ -5,12 +5,12 @@ import android.content.Intent;
 
 import com.sacred.videostatusmaker.layricalvideomaker.Activity.ImageSelectActivity;
 import com.sacred.videostatusmaker.layricalvideomaker.Activity.PreviewActivity;
-import d.f.b_2;
+import com.downloader.OnDownloadListener;
 
 /**
  * Closes the dialog and, on success, moves on to image selection.
  */
-public class PreviewDismissListener implements b_2 {
+public class PreviewDismissListener implements OnDownloadListener {
     
     public final PreviewActivity activity;
     public final Dialog dialog;
@@ -25,14 +25,14 @@ public class PreviewDismissListener implements b_2 {
      * back stack, so Back from image selection does not return here.
      */
     @Override
-    public void a() {
+    public void onDownloadComplete() {
         dialog.dismiss();
         activity.startActivity(new Intent(activity.activity, ImageSelectActivity.class));
         activity.finish();
     }
     
     @Override
-    public void b(d.f.a error) {
+    public void onError(com.downloader.Error error) {
         // Dismiss dialog on error
         dialog.dismiss();
     }

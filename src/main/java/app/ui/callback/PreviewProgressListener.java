@@ -4,13 +4,13 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.sacred.videostatusmaker.layricalvideomaker.Activity.PreviewActivity;
-import d.f.d_2;
-import d.f.i_2;
+import com.downloader.OnProgressListener;
+import com.downloader.Progress;
 
 /**
  * Listener for progress updates.
  */
-public class PreviewProgressListener implements d_2 {
+public class PreviewProgressListener implements OnProgressListener {
     
     public final PreviewActivity activity;
     public final TextView percentText;
@@ -23,10 +23,10 @@ public class PreviewProgressListener implements d_2 {
     }
     
     @Override
-    public void a(i_2 progressInfo) {
-        // Multiplying by 100 before dividing keeps integer precision. With b = 250 and c = 1000
+    public void onProgress(Progress progressInfo) {
+        // Multiplying by 100 before dividing keeps integer precision. With currentBytes = 250 and totalBytes = 1000
         // this gives 25, where dividing first would give 0.
-        long per = (progressInfo.b * 100L) / progressInfo.c;
+        long per = (progressInfo.currentBytes * 100L) / progressInfo.totalBytes;
         System.out.println(per);
         percentText.setText(per + " %");
         progressBar.setProgress((int) per);

@@ -5,7 +5,7 @@ import com.sacred.videostatusmaker.layricalvideomaker.Activity.VideoCreatorActiv
 /**
  * Keeps the activity for the rewarded ad callback; it overrides no events here.
  */
-public class RewardedAdCallback extends d.g.b.b.a.v.b_2 {
+public class RewardedAdCallback extends com.google.android.gms.ads.rewarded.RewardedAdCallback {
 
     public final VideoCreatorActivity activity;
 

@@ -11,10 +11,11 @@ import com.sacred.videostatusmaker.layricalvideomaker.CommonData.AppController;
 import com.sacred.videostatusmaker.layricalvideomaker.R;
 import app.ui.adapter.VideoListAdapter;
 import app.ui.model.VideoItem;
-import h.g0;
-import j.b_2;
-import j.d0;
-import j.d_2;
+import app.imagecrop.util.FileUtils;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 import java.util.Collections;
 
@@ -24,7 +25,7 @@ import org.json.JSONObject;
 /**
  * Network callback for Spectrum video fetch API
  */
-public class SpectrumVideoFetchCallback implements d_2<g0> {
+public class SpectrumVideoFetchCallback implements Callback<ResponseBody> {
 
     public final SpectrumVideoActivity activity;
     public final String category;
@@ -35,11 +36,11 @@ public class SpectrumVideoFetchCallback implements d_2<g0> {
     }
 
     @Override
-    public void a(b_2<g0> call, d0<g0> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         try {
             // A body that is not valid JSON, or one missing a "data" array, ends in the catch
             // below, which dismisses and shows the server error toast.
-            JSONObject jobj = new JSONObject(response.b.B());
+            JSONObject jobj = new JSONObject(response.body().string());
 
             JSONArray array = jobj.optJSONArray("data");
 
@@ -87,10 +88,10 @@ public class SpectrumVideoFetchCallback implements d_2<g0> {
 
             activity.videoRecyclerView.setAdapter(activity.adapter);
 
-            // Dismissed on success, in the catch, and in b(), so every outcome closes it.
-            d.i.a.a.a.c.a.c.dismiss();
+            // Dismissed on success, in the catch, and in onFailure(), so every outcome closes it.
+            FileUtils.progressDialog.dismiss();
         } catch (Exception e) {
-            d.i.a.a.a.c.a.c.dismiss();
+            FileUtils.progressDialog.dismiss();
             Toast.makeText(activity.activity, activity.getResources().getString(R.string.strServerError), Toast.LENGTH_SHORT).show();
             System.out.println("Errr...1-->" + e.toString());
         }
@@ -100,8 +101,8 @@ public class SpectrumVideoFetchCallback implements d_2<g0> {
      * Network failure path; videos and the adapter stay unchanged.
      */
     @Override
-    public void b(b_2<g0> call, Throwable t) {
-        d.i.a.a.a.c.a.c.dismiss();
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
+        FileUtils.progressDialog.dismiss();
         Toast.makeText(activity.activity, activity.getResources().getString(R.string.strServerError), Toast.LENGTH_SHORT).show();
         System.out.println("Errr...2-->" + t.toString());
     }

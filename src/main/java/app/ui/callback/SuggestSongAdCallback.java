@@ -1,54 +1,54 @@
 package app.ui.callback;
 
 import com.sacred.videostatusmaker.layricalvideomaker.Activity.SuggestSongActivity;
-import d.g.b.b.a.b_2;
-import d.g.b.b.a.i_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Callback for ad state events.
  */
-public class SuggestSongAdCallback extends b_2 {
+public class SuggestSongAdCallback extends AdListener {
     
     public final SuggestSongActivity activity;
     /**
      * Held for the caller; no callback here reads it.
      */
-    public final i_2 adController;
+    public final InterstitialAd adController;
     
-    public SuggestSongAdCallback(SuggestSongActivity activity, i_2 adController) {
+    public SuggestSongAdCallback(SuggestSongActivity activity, InterstitialAd adController) {
         this.activity = activity;
         this.adController = adController;
     }
     
     @Override
-    public void b() {
+    public void onAdClosed() {
     }
     
     @Override
-    public void c(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
     
     @Override
-    public void e() {
+    public void onAdLeftApplication() {
     }
     
     /**
-     * Only f acts. A false result from adController.a() drops the call, and nothing here retries
+     * Only onAdLoaded acts. A false result from adController.isLoaded() drops the call, and nothing here retries
      * it.
      */
     @Override
-    public void f() {
+    public void onAdLoaded() {
         // Show the interstitial when it reports ready
-        if (adController.a()) {
-            adController.f();
+        if (adController.isLoaded()) {
+            adController.show();
         }
     }
     
     @Override
-    public void g() {
+    public void onAdOpened() {
     }
     
     @Override
-    public void l() {
+    public void onAdClicked() {
     }
 }

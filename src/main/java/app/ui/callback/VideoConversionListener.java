@@ -3,6 +3,7 @@ package app.ui.callback;
 import android.content.Intent;
 import android.graphics.Color;
 
+import com.github.hiteshsondhi88.libffmpeg.ExecuteBinaryResponseHandler;
 import com.sacred.videostatusmaker.layricalvideomaker.Activity.VideoCreatorActivity;
 import com.sacred.videostatusmaker.layricalvideomaker.Activity.VideoPlayerActivity;
 
@@ -17,7 +18,7 @@ import java.util.TimeZone;
  * Follows the first ffmpeg run. When it finishes, a second run overlays the watermark, and then
  * the player opens.
  */
-public class VideoConversionListener extends g.a.a.c_2 {
+public class VideoConversionListener extends ExecuteBinaryResponseHandler {
 
     public final VideoCreatorActivity.ConversionCallbacks listener;
 
@@ -26,12 +27,12 @@ public class VideoConversionListener extends g.a.a.c_2 {
     }
 
     @Override
-    public void b() {
+    public void onFinish() {
 
     }
 
     @Override
-    public void d(final String message) {
+    public void onSuccess(final String message) {
         // The name is day-month-year-hours-minutes-seconds. kk counts hours 1 to 24, so midnight
         // reads 24. Two videos finishing in the same second get the same name.
         String Timestamp = new SimpleDateFormat("dd-MM-yyyy-kkmmss")
@@ -46,10 +47,10 @@ public class VideoConversionListener extends g.a.a.c_2 {
 
         // Overlays the watermark 10 px from the top-left of TempVideo.mp4. The ultrafast preset
         // trades file size for speed.
-        listener.activity.ffmpeg.a(
+        listener.activity.ffmpeg.execute(
                 new String[]{"-i", tempPath + "TempVideo.mp4", "-i", waterMarkPath, "-filter_complex",
                         "overlay=10:10", "-preset", "ultrafast", outputPath},
-                new g.a.a.c_2() {
+                new ExecuteBinaryResponseHandler() {
 
                     @Override
                     public void onStart() {
@@ -57,7 +58,7 @@ public class VideoConversionListener extends g.a.a.c_2 {
                     }
 
                     @Override
-                    public void c(String output) {
+                    public void onProgress(String output) {
 
                         message.indexOf("frame=");
                         message.indexOf("fps=");
@@ -69,7 +70,7 @@ public class VideoConversionListener extends g.a.a.c_2 {
                     }
 
                     @Override
-                    public void d(String output) {
+                    public void onSuccess(String output) {
                         // When the watermark pass finishes, opens the player on the new file and
                         // closes this screen.
                         Intent showIntent = new Intent(listener.activity.context,
@@ -84,7 +85,7 @@ public class VideoConversionListener extends g.a.a.c_2 {
     }
 
     @Override
-    public void c(String message) {
+    public void onProgress(String message) {
         System.out.println("videoConverttttt..." + message);
         String time = "";
         // ffmpeg progress lines contain "time=HH:MM:SS.xx bitrate=...". The text between the two
@@ -121,7 +122,7 @@ public class VideoConversionListener extends g.a.a.c_2 {
     }
 
     @Override
-    public void a(String s) {
+    public void onFailure(String s) {
         System.out.println(s);
     }
 

@@ -1,12 +1,12 @@
 package app.ui.callback;
 
 import com.sacred.videostatusmaker.layricalvideomaker.Activity.VideoCreatorActivity;
-import d.g.b.b.a.v.c_2;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
  * Ad callback for the video creator screen.
  */
-public class VideoCreatorCallback extends c_2 {
+public class VideoCreatorCallback extends RewardedAdLoadCallback {
     
     public final VideoCreatorActivity activity;
     
@@ -18,10 +18,10 @@ public class VideoCreatorCallback extends c_2 {
      * Both overrides are empty; the activity is stored, but no callback here uses it.
      */
     @Override
-    public void a(int state) {
+    public void onRewardedAdFailedToLoad(int state) {
     }
     
     @Override
-    public void b() {
+    public void onRewardedAdLoaded() {
     }
 }

@@ -46,4 +46,15 @@ public class VolleyHelper {
                     }
                 });
     }
+
+    public static synchronized VolleyHelper getInstance(Context context) {
+        if (instance == null) {
+            instance = new VolleyHelper(context.getApplicationContext());
+        }
+        return instance;
+    }
+
+    public ImageLoader getImageLoader() {
+        return imageLoader;
+    }
 }

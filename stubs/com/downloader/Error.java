@@ -1,0 +1,5 @@
+// Stand-in for PRDownloader (com.downloader): a failed download.
+package com.downloader;
+
+public class Error {
+}

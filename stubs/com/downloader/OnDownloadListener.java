@@ -1,0 +1,8 @@
+// Stand-in for PRDownloader (com.downloader): the end of a download.
+package com.downloader;
+
+public interface OnDownloadListener {
+    void onDownloadComplete();
+
+    void onError(Error error);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Facebook Audience Network SDK (com.facebook.ads): a failed load.
+package com.facebook.ads;
+
+public class AdError {
+}
