@@ -1,6 +1,8 @@
 package com.sacred.videostatusmaker.layricalvideomaker.CommonData;
 
 import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.sacred.videostatusmaker.layricalvideomaker.R;
 
@@ -24,10 +26,11 @@ public class AppController extends Application {
     }
 
     /**
-     * The content server's API on the current baseUrl.
+     * The content server's API on the current baseUrl; its callbacks run on the main thread.
      */
     public static ApiService apiService() {
-        return new Retrofit.Builder().baseUrl(baseUrl + "/").build().create(ApiService.class);
+        return new Retrofit.Builder().baseUrl(baseUrl + "/").callbackExecutor(new Handler(Looper.getMainLooper())::post)
+                .build().create(ApiService.class);
     }
 
     public interface ApiService {
