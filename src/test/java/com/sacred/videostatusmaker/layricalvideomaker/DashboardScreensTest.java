@@ -51,18 +51,18 @@ public class DashboardScreensTest {
     @Test
     public void exitListKeepsEachAppsIconNameAndLinkTogether() throws Exception {
         MockWebServer server = new MockWebServer();
-        server.enqueue(new MockResponse().setBody("{\"api\":["
-                + "{\"image\":\"http://icons/a.png\",\"name\":\"A\",\"path\":\"market://a\"},"
-                + "{\"image\":\"http://icons/b.png\",\"name\":\"B\",\"path\":\"market://b\"},"
-                + "{\"image\":\"http://icons/c.png\",\"name\":\"C\",\"path\":\"market://c\"}]}"));
         AppController.baseUrl = server.url("").toString().replaceAll("/$", "");
+        server.enqueue(new MockResponse().setBody(("{\"api\":["
+                + "{\"image\":\"URL/a.png\",\"name\":\"A\",\"path\":\"market://a\"},"
+                + "{\"image\":\"URL/b.png\",\"name\":\"B\",\"path\":\"market://b\"},"
+                + "{\"image\":\"URL/c.png\",\"name\":\"C\",\"path\":\"market://c\"}]}").replace("URL", AppController.baseUrl)));
         Exit_Activity exit = Robolectric.buildActivity(Exit_Activity.class).setup().get();
         idleUntil(() -> exit.listView.getAdapter() != null);
         assertEquals("/more_apps.json", server.takeRequest().getPath());
         assertEquals(3, exit.listView.getAdapter().getCount());
         for (int i = 0; i < 3; i++) {
             String name = exit.names.get(i).toLowerCase();
-            assertEquals("http://icons/" + name + ".png", exit.images.get(i));
+            assertEquals(AppController.baseUrl + "/" + name + ".png", exit.images.get(i));
             assertEquals("market://" + name, exit.paths.get(i));
             TextView row = exit.listView.getAdapter().getView(i, null, exit.listView).findViewById(R.id.app_name);
             assertEquals(exit.names.get(i), row.getText().toString());
