@@ -5,7 +5,6 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 
 import com.android.volley.toolbox.NetworkImageView;
 import com.sacred.videostatusmaker.layricalvideomaker.CommonData.MyTextView;
@@ -74,11 +73,9 @@ public class AppListAdapter extends BaseAdapter {
 
         imageLoader = VolleyHelper.getInstance(context).getImageLoader();
 
-        // Image loader
-        imageLoader.get(packageNames.get(position),
-                ImageLoader.getImageListener(holder.icon,
-                        R.drawable.app_icon, android.R.drawable.ic_dialog_alert),
-                0, 0, ImageView.ScaleType.CENTER_INSIDE);
+        // Placeholder while the icon loads, and the image shown if it fails
+        holder.icon.setDefaultImageResId(R.drawable.app_icon);
+        holder.icon.setErrorImageResId(android.R.drawable.ic_dialog_alert);
 
         // Attach the url and loader to the icon view
         holder.icon.setImageUrl(packageNames.get(position), imageLoader);

@@ -35,9 +35,12 @@ public class ExitDataListener implements Response.Listener {
             JSONArray result = jObject.getJSONArray("api");
             for (int i = 0; i < result.length(); i++) {
                 JSONObject jsonobject = result.getJSONObject(i);
-                activity.images.add(jsonobject.getString("image"));
-                activity.names.add(jsonobject.getString("name"));
-                activity.paths.add(jsonobject.getString("path"));
+                String image = jsonobject.getString("image");
+                String name = jsonobject.getString("name");
+                String path = jsonobject.getString("path");
+                activity.images.add(image);
+                activity.names.add(name);
+                activity.paths.add(path);
             }
         } catch (JSONException e) {
             // A bad entry stops parsing at that point; entries added before it are kept.
