@@ -42,11 +42,11 @@ public class CropInfo {
         }
         // Trims the size so the rectangle stays inside the bitmap, because createBitmap throws
         // when x + width or y + height goes past its edge.
-        if ((cropHeight + y) > ((float) bitmap.getHeight())) {
-            cropHeight = ((float) bitmap.getHeight()) - y;
+        if (cropHeight + y > bitmap.getHeight()) {
+            cropHeight = bitmap.getHeight() - y;
         }
-        if ((cropWidth + x) > ((float) bitmap.getWidth())) {
-            cropWidth = ((float) bitmap.getWidth()) - x;
+        if (cropWidth + x > bitmap.getWidth()) {
+            cropWidth = bitmap.getWidth() - x;
         }
         return Bitmap.createBitmap(bitmap, (int) x, (int) y, (int) cropWidth, (int) cropHeight);
     }

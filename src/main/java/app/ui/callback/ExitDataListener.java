@@ -15,7 +15,7 @@ import org.json.JSONObject;
 /**
  * Fills the exit screen's app list from the "api" array, then shuffles the list and binds it.
  */
-public class ExitDataListener implements Response.Listener {
+public class ExitDataListener implements Response.Listener<JSONObject> {
 
     public final Exit_Activity activity;
     public final ProgressDialog dialog;
@@ -26,8 +26,7 @@ public class ExitDataListener implements Response.Listener {
     }
 
     @Override
-    public void onResponse(Object jsonObject) {
-        JSONObject jObject = (JSONObject) jsonObject;
+    public void onResponse(JSONObject jObject) {
         // The dialog is closed before parsing, so it goes away even if the JSON is malformed.
         dialog.dismiss();
 

@@ -79,7 +79,7 @@ public class LyricalVideoFetchCallback implements Callback<ResponseBody> {
                 @Override
                 public void onItemClick(View view, int position) {
                     Intent intent = new Intent(activity.activity, PreviewActivity.class);
-                    intent.putExtra("videoUrl", activity.videos.get(position).videoUrl + "");
+                    intent.putExtra("videoUrl", activity.videos.get(position).videoUrl);
                     intent.putExtra("webmUrl", activity.videos.get(position).webmUrl);
                     activity.startActivity(intent);
                     Log.d("LyricalVideoActivity", "Data is = " + activity.videos.get(position).videoUrl);

@@ -1,11 +1,9 @@
 package app.ui.callback;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.util.Log;
 import android.view.View;
 
-import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.sacred.videostatusmaker.layricalvideomaker.Activity.VideoCreatorActivity;
 
 /**
@@ -22,20 +20,15 @@ public class RewardedAdClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View vv) {
+    public void onClick(View v) {
         dialog.dismiss();
-        boolean loaded = false;
         activity.loadingLayout.setVisibility(View.VISIBLE);
         // Rendering starts before the ad check, so it goes ahead whether or not an ad is shown.
         activity.createVideo();
         // Asks the remote ad service whether the rewarded ad is ready
-        loaded = activity.rewardedAd.isLoaded();
-        if (loaded) {
-            RewardedAdCallback activityCallback = new RewardedAdCallback(activity);
-            RewardedAd rewardedAd = activity.rewardedAd;
-            Activity context = activity.context;
+        if (activity.rewardedAd.isLoaded()) {
             // Registers the callback and shows the ad over the activity
-            rewardedAd.show(context, activityCallback);
+            activity.rewardedAd.show(activity.context, new RewardedAdCallback(activity));
         } else {
             Log.d("TAG", "The rewarded ad wasn't loaded yet.");
         }

@@ -104,14 +104,12 @@ public class VideoConversionListener extends ExecuteBinaryResponseHandler {
                     // Parsing the time as UTC on the epoch day turns it into milliseconds, e.g.
                     // "00:01:30.00" gives 90000.
                     date = df.parse("1970-01-01 " + time);
-                    long duration_mili_sec = (int) date.getTime();
-                    int counterDuration = listener.activity.videoDuration;
+                    int durationMillis = (int) date.getTime();
                     // Percent is elapsed ms * 100 / videoDuration, in integer division. For
                     // example, 90000 of 180000 gives 50.
-                    listener.activity.progress = Math.round(
-                            (((int) duration_mili_sec * 100) / counterDuration));
+                    listener.activity.progress = durationMillis * 100 / listener.activity.videoDuration;
                     listener.activity.progressText.setText("Video Rendering "
-                            + String.valueOf(listener.activity.progress) + "%");
+                            + listener.activity.progress + "%");
                     listener.activity.progressText
                             .setTextColor(Color.parseColor("#FB0B49"));
                 } catch (ParseException e) {
