@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 
 /**
@@ -46,8 +47,8 @@ public class CropBitmapDrawable extends Drawable {
 
     @Override
     public int getOpacity() {
-        // -3 is PixelFormat.TRANSLUCENT, since the bitmap may contain alpha.
-        return -3;
+        // Translucent, since the bitmap may contain alpha.
+        return PixelFormat.TRANSLUCENT;
     }
 
     @Override

@@ -42,12 +42,12 @@ public class NativeBannerAdListener implements NativeAdListener {
     public void onAdLoaded(Ad ad) {
         // White background and black text, with a blue button and a white label.
         NativeAdViewAttributes attrs = new NativeAdViewAttributes()
-                .setBackgroundColor(0xFFFFFFFF)
-                .setTitleTextColor(0xFF000000)
+                .setBackgroundColor(Color.WHITE)
+                .setTitleTextColor(Color.BLACK)
                 .setButtonColor(Color.parseColor("#4286F4"))
                 .setButtonBorderColor(Color.parseColor("#4286F4"))
-                .setDescriptionTextColor(0xFF000000)
-                .setButtonTextColor(0xFFFFFFFF);
+                .setDescriptionTextColor(Color.BLACK)
+                .setButtonTextColor(Color.WHITE);
         // Builds a banner view of type HEIGHT_100. Every onAdLoaded call adds another child view
         // to the layout.
         View adView = NativeBannerAdView.render(activity.context, this.ad, NativeBannerAdView.Type.HEIGHT_100, attrs);
