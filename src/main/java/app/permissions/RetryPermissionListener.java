@@ -13,10 +13,10 @@ public class RetryPermissionListener implements DialogInterface.OnClickListener 
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // The positive button asks for the permissions again with request code 6937. Any other
         // button goes to PermissionsActivity.deny.
-        if (i == DialogInterface.BUTTON_POSITIVE) {
+        if (which == DialogInterface.BUTTON_POSITIVE) {
             activity.requestPermissions(activity.toArray(activity.permissions), 6937);
         } else {
             PermissionsActivity.deny(activity);

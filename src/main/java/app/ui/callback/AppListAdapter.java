@@ -18,28 +18,28 @@ public class AppListAdapter extends BaseAdapter {
     public Context context;
 
     /**
-     * These are parallel lists. getCount uses packageNames, so appNames needs at least as many
-     * entries. Each packageNames entry is passed to the image loader as the icon URL.
+     * These are parallel lists. getCount uses iconUrls, so appNames needs at least as many
+     * entries. Each iconUrls entry is the URL the image loader fetches for that row's icon.
      */
-    public ArrayList<String> packageNames;
+    public ArrayList<String> iconUrls;
     public ArrayList<String> appNames;
 
     public ImageLoader imageLoader;
 
-    public AppListAdapter(Context context, ArrayList<String> packageNames, ArrayList<String> appNames) {
+    public AppListAdapter(Context context, ArrayList<String> iconUrls, ArrayList<String> appNames) {
         this.context = context;
-        this.packageNames = packageNames;
+        this.iconUrls = iconUrls;
         this.appNames = appNames;
     }
 
     @Override
     public int getCount() {
-        return packageNames.size();
+        return iconUrls.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return packageNames.get(position);
+        return iconUrls.get(position);
     }
 
     @Override
@@ -78,7 +78,7 @@ public class AppListAdapter extends BaseAdapter {
         holder.icon.setErrorImageResId(android.R.drawable.ic_dialog_alert);
 
         // Attach the url and loader to the icon view
-        holder.icon.setImageUrl(packageNames.get(position), imageLoader);
+        holder.icon.setImageUrl(iconUrls.get(position), imageLoader);
 
         holder.name.setText(appNames.get(position));
 

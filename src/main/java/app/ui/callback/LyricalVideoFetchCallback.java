@@ -62,13 +62,13 @@ public class LyricalVideoFetchCallback implements Callback<ResponseBody> {
                 String thumb_url = ThumbUrl.replaceAll(" ", "%20");
                 String webm_url = WebmUrl.replaceAll(" ", "%20");
 
-                VideoItem h = new VideoItem();
-                h.videoUrl = AppController.baseUrl + "/" + activity.videoType + "/" + category + "/" + video_url;
-                h.thumbUrl = AppController.baseUrl + "/" + activity.videoType + "/" + category + "/" + thumb_url;
-                h.webmUrl = AppController.baseUrl + "/" + activity.videoType + "/" + category + "/" + webm_url;
+                VideoItem item = new VideoItem();
+                item.videoUrl = AppController.baseUrl + "/" + activity.videoType + "/" + category + "/" + video_url;
+                item.thumbUrl = AppController.baseUrl + "/" + activity.videoType + "/" + category + "/" + thumb_url;
+                item.webmUrl = AppController.baseUrl + "/" + activity.videoType + "/" + category + "/" + webm_url;
 
                 // Entries are appended to whatever activity.videos already holds.
-                activity.videos.add(h);
+                activity.videos.add(item);
             }
 
             // The list is shuffled once, before the adapter is built. Click positions then index

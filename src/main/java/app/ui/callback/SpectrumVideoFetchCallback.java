@@ -60,15 +60,15 @@ public class SpectrumVideoFetchCallback implements Callback<ResponseBody> {
                 String thumb_url = ThumbUrl.replaceAll(" ", "%20");
                 String webm_url = WebmUrl.replaceAll(" ", "%20");
 
-                VideoItem h = new VideoItem();
+                VideoItem item = new VideoItem();
                 // Each URL is built as baseUrl/videoType/category/file from the activity's current
                 // videoType and this callback's category.
-                h.videoUrl = AppController.baseUrl + "/" + activity.videoType + "/" + category + "/" + video_url;
-                h.thumbUrl = AppController.baseUrl + "/" + activity.videoType + "/" + category + "/" + thumb_url;
-                h.webmUrl = AppController.baseUrl + "/" + activity.videoType + "/" + category + "/" + webm_url;
+                item.videoUrl = AppController.baseUrl + "/" + activity.videoType + "/" + category + "/" + video_url;
+                item.thumbUrl = AppController.baseUrl + "/" + activity.videoType + "/" + category + "/" + thumb_url;
+                item.webmUrl = AppController.baseUrl + "/" + activity.videoType + "/" + category + "/" + webm_url;
 
                 // Appended to the existing list; nothing is cleared first.
-                activity.videos.add(h);
+                activity.videos.add(item);
             }
 
             // The shuffle runs before the adapter is built, so a click position refers to the same

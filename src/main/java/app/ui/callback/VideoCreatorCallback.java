@@ -18,7 +18,7 @@ public class VideoCreatorCallback extends RewardedAdLoadCallback {
      * Both overrides are empty; the activity is stored, but no callback here uses it.
      */
     @Override
-    public void onRewardedAdFailedToLoad(int state) {
+    public void onRewardedAdFailedToLoad(int errorCode) {
     }
     
     @Override
